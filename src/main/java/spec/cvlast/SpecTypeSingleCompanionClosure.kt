@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package spec.cvlast
 
 import kotlinx.serialization.KSerializer
