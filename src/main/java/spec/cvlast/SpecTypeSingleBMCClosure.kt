@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.ObjectSerializer
  */
 internal object SpecTypeSingleBMCClosure : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> {
-        val baseSerializer: KSerializer<SpecType.Single.BMC> = ObjectSerializer<SpecType.Single.BMC>("spec.cvlast.SpecType.Single.BMC",
+        val baseSerializer: KSerializer<SpecType.Single.BMC> = ObjectSerializer("spec.cvlast.SpecType.Single.BMC",
             SpecType.Single.BMC,
             emptyArray())
 
